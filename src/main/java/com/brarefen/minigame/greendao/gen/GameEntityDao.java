@@ -73,7 +73,7 @@ public class GameEntityDao extends AbstractDao<GameEntity, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WALLPAPER_ENTITY\"";
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"content\"";
         db.execSQL(sql);
     }
 
