@@ -34,6 +34,7 @@ public class PermissionsDialog extends AlertDialog {
         setMessage("感谢您的信任！请阅读并同意下面的隐私政策和用户协议后开始使用。");
         setCancelable(false);
         LinearLayout links = new LinearLayout(context);
+        links.setOrientation(LinearLayout.VERTICAL);
         links.addView(link(context, "《隐私政策》", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
