@@ -102,6 +102,7 @@ public class DbController {
             wordEntity.setTitle(cursor.getString(cursor.getColumnIndex("title")));
             list.add(wordEntity);
         }
+        cursor.close();
         return list;
     }
 

@@ -88,6 +88,9 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding, MyBasePr
             binding.clayout.setBackgroundResource(R.mipmap.aa_njjzw_bg);
         }
         binding.tvTitle.setText(FilterStringUtils.subTitle(gameEntities.get(postion).getTitle()));
+        // The list below is the question side, so the toggle starts there.
+        binding.ivCkda.setTag("ckda");
+        binding.ivCkda.setText("查看答案");
         if (list == null) list = new ArrayList<>();
         // list is reused and passed to the adapter, so it is emptied before refilling.
         list.clear();
@@ -100,6 +103,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding, MyBasePr
             binding.ivCkda.setVisibility(View.GONE);
         } else {
             list.addAll(FilterStringUtils.formatContentString_Q(gameEntities.get(postion).getContent()));
+            binding.ivCkda.setVisibility(View.VISIBLE);
         }
         adapter = new MessageAdapter(mContext, list, R.layout.item_content);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -146,6 +150,8 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding, MyBasePr
                 // the position stays.
                 if (postion < gameEntities.size() - 1) {
                     postion++;
+                    // initData gives the new item its background and answer button.
+                    initData();
                     // Resets the toggle so the new item opens on its question side.
                     binding.ivCkda.setTag("ckda");
                     binding.ivCkda.setText("查看答案");

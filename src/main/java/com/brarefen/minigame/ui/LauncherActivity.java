@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBaseContract.MyPresenter>
         implements MyBaseContract.MyBaseView {
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,6 +54,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBa
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -67,6 +70,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBa
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed during the countdown neither asks for consent nor moves on.
+        countdown.dispose();
+        super.onDestroy();
     }
 
     /**

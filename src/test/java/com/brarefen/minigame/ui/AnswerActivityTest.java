@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -15,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.minigame.AppTest;
 import com.brarefen.minigame.R;
+import com.brarefen.minigame.entity.GameEntity;
+import com.brarefen.minigame.greendao.DbController;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -101,5 +105,27 @@ public class AnswerActivityTest extends AppTest {
             return shown != null && shadowOf(shown).getCreatedFromResId() != R.drawable.ic_base_error;
         });
         assertNotEquals(0, image.getDrawable().getIntrinsicWidth());
+
+        // The answer has two paragraphs: the picture's row is rebound as text.
+        puzzle.findViewById(R.id.iv_ckda).performClick();
+        assertEquals(2, shownTexts(puzzle).size());
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertEquals(View.GONE, items.getChildAt(i).findViewById(R.id.iv_item_msg).getVisibility());
+        }
+    }
+
+    @Test
+    public void nextFromBrainTeaserToQuestionOffersTheAnswer() {
+        DbController db = DbController.getInstance(app);
+        ArrayList<GameEntity> mixed = new ArrayList<>(db.searchByWhere(null, "脑筋急转弯").subList(0, 1));
+        mixed.addAll(db.searchByWhere(null, "图形类智力题"));
+        Intent intent = new Intent(app, AnswerActivity.class)
+                .putParcelableArrayListExtra(AnswerActivity.KEY_GAMEENTITYS, mixed);
+        AnswerActivity puzzle = Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
+        assertEquals(View.GONE, puzzle.findViewById(R.id.iv_ckda).getVisibility());
+
+        puzzle.findViewById(R.id.iv_xyt).performClick();
+        assertEquals(View.VISIBLE, puzzle.findViewById(R.id.iv_ckda).getVisibility());
+        assertEquals(R.mipmap.aa_txlt_bg, background(puzzle));
     }
 }

@@ -19,6 +19,7 @@ import com.brarefen.minigame.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -74,6 +75,18 @@ public class LauncherActivityTest extends AppTest {
 
         next(launcher, MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void closingDuringCountdownStopsIt() throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+        launcher.pause().stop().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(launcher.get()).getNextStartedActivity());
     }
 
     @Test

@@ -28,10 +28,11 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
     @Override
     public void convert(MyRecylerViewHolder Holder, int position) {
 
-        // Type "0" is a text paragraph and "1" is an image URL. For any other type, neither view
-        // is made visible here.
+        // Type "0" is a text paragraph and "1" is an image URL; each hides the other's view, which
+        // a recycled row may still show. For any other type, neither view is made visible here.
         if (mDatas.get(position).getType().equals("0")) {
             Holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.VISIBLE);
+            Holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.GONE);
 
             // Two full-width spaces indent the paragraph, and each "\n\n" pair is removed.
             Holder.setText(R.id.tv_item_msg,"　　"+mDatas.get(position).getCt().replaceAll("\n\n",""));
@@ -47,6 +48,7 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             Holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
+            Holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);
             // Trimmed so that whitespace around ct does not end up in the URL.
             Holder.setImageByUrlHasTag(context, R.id.iv_item_msg, mDatas.get(position).getCt().trim(),requestOptions);
         }
