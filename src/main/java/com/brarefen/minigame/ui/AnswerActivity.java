@@ -150,21 +150,9 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding, MyBasePr
                 // the position stays.
                 if (postion < gameEntities.size() - 1) {
                     postion++;
-                    // initData gives the new item its background and answer button.
+                    // initData shows the new item as onStart does: background, title, answer
+                    // button, and the toggle on the question side.
                     initData();
-                    // Resets the toggle so the new item opens on its question side.
-                    binding.ivCkda.setTag("ckda");
-                    binding.ivCkda.setText("查看答案");
-                    binding.tvTitle.setText(FilterStringUtils.subTitle(gameEntities.get(postion).getTitle()));
-                    if (gameEntities.get(postion).getScd_kind().equals("脑筋急转弯") ||
-                            gameEntities.get(postion).getScd_kind().equals("想象力")) {
-                        list.clear();
-                        list.addAll(FilterStringUtils.formatContentString(gameEntities.get(postion).getContent()));
-                    } else {
-                        list.clear();
-                        list.addAll(FilterStringUtils.formatContentString_Q(gameEntities.get(postion).getContent()));
-                    }
-                    if (adapter != null) adapter.addAllAndClear(list);
                 } else {
                     showToast(getString(R.string.yijingshizuihouyitil));
                 }
