@@ -60,8 +60,7 @@ public class DbController {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, DB_NAME, null);
         }
-        SQLiteDatabase db = mHelper.getReadableDatabase();
-        return db;
+        return mHelper.getReadableDatabase();
     }
 
     /**
@@ -71,16 +70,14 @@ public class DbController {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, DB_NAME, null);
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        return db;
+        return mHelper.getWritableDatabase();
     }
 
     /**
      * 查询所有
      */
     public List<GameEntity> searchAll() {
-        List<GameEntity> list = gameEntityDao.queryBuilder().list();
-        return list;
+        return gameEntityDao.queryBuilder().list();
     }
 
     public List<GameEntity> searchByWhere(Property property, String wherecluse) {
@@ -111,7 +108,6 @@ public class DbController {
         // Keeps rows whose fst_kind is "智商" and whose id, matched as text, contains a 7. For
         // example, ids 7, 17, 70 and 172 qualify and 8 does not. The same set comes back on every
         // call.
-        List<GameEntity> list = gameEntityDao.queryBuilder().where(GameEntityDao.Properties.Fst_kind.eq("智商"), GameEntityDao.Properties._id.like("%7%")).list();
-        return list;
+        return gameEntityDao.queryBuilder().where(GameEntityDao.Properties.Fst_kind.eq("智商"), GameEntityDao.Properties._id.like("%7%")).list();
     }
 }
