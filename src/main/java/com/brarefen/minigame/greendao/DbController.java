@@ -80,24 +80,24 @@ public class DbController {
         return gameEntityDao.queryBuilder().list();
     }
 
-    public List<GameEntity> searchByWhere(Property property, String wherecluse) {
+    public List<GameEntity> searchByWhere(Property property, String scd_kind) {
         List<GameEntity> list = new ArrayList<>();
-        // Matches rows whose scd_kind equals wherecluse. The LIKE patterns have no wildcards, so
+        // Matches rows whose scd_kind equals the argument. The LIKE patterns have no wildcards, so
         // each one excludes only an exact match of its word. Rows with a NULL title or content are
         // also dropped, because NOT LIKE on NULL is never true.
         String sql = "select * from content where " + "scd_kind" + "=?" + " and title not like '游戏' and  content not like '游戏' and  content not like '推荐'  and  content not like '热门' ";
-        Cursor cursor = mDaoSession.getDatabase().rawQuery(sql, new String[]{String.valueOf(wherecluse)});
+        Cursor cursor = mDaoSession.getDatabase().rawQuery(sql, new String[]{String.valueOf(scd_kind)});
         // Columns are read by name, so the result does not depend on the column order of select *.
         while (cursor.moveToNext()) {
-            GameEntity wordEntity = new GameEntity();
-            wordEntity.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            wordEntity.setContent(cursor.getString(cursor.getColumnIndex("content")));
+            GameEntity gameEntity = new GameEntity();
+            gameEntity.setId(cursor.getInt(cursor.getColumnIndex("id")));
+            gameEntity.setContent(cursor.getString(cursor.getColumnIndex("content")));
 
-            wordEntity.setFst_kind(cursor.getString(cursor.getColumnIndex("fst_kind")));
-            wordEntity.setKind_img(cursor.getString(cursor.getColumnIndex("kind_img")));
-            wordEntity.setScd_kind(cursor.getString(cursor.getColumnIndex("scd_kind")));
-            wordEntity.setTitle(cursor.getString(cursor.getColumnIndex("title")));
-            list.add(wordEntity);
+            gameEntity.setFst_kind(cursor.getString(cursor.getColumnIndex("fst_kind")));
+            gameEntity.setKind_img(cursor.getString(cursor.getColumnIndex("kind_img")));
+            gameEntity.setScd_kind(cursor.getString(cursor.getColumnIndex("scd_kind")));
+            gameEntity.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+            list.add(gameEntity);
         }
         cursor.close();
         return list;
