@@ -164,15 +164,15 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBa
 
             @Override
             public void onYinsi() {
-                Intent intent1 = new Intent(LauncherActivity.this,
+                Intent intent = new Intent(LauncherActivity.this,
                         UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "Example Company");
-                intent1.putExtra("replayAppName", "推理训练大比拼");
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                intent.putExtra("replayCompanyName", "Example Company");
+                intent.putExtra("replayAppName", "推理训练大比拼");
                 // The privacy page receives the channel; the agreement page below is opened
                 // without it.
-                intent1.putExtra("channelType", App.viterbi_app_channel);
-                startActivity(intent1);
+                intent.putExtra("channelType", App.viterbi_app_channel);
+                startActivity(intent);
             }
 
             @Override
