@@ -26,16 +26,16 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void convert(MyRecylerViewHolder Holder, int position) {
+    public void convert(MyRecylerViewHolder holder, int position) {
 
         // Type "0" is a text paragraph and "1" is an image URL; each hides the other's view, which
         // a recycled row may still show. For any other type, neither view is made visible here.
         if (mDatas.get(position).getType().equals("0")) {
-            Holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.VISIBLE);
-            Holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.GONE);
 
             // Two full-width spaces indent the paragraph, and each "\n\n" pair is removed.
-            Holder.setText(R.id.tv_item_msg,"　　"+mDatas.get(position).getCt().replaceAll("\n\n",""));
+            holder.setText(R.id.tv_item_msg,"　　"+mDatas.get(position).getCt().replaceAll("\n\n",""));
         } else if (mDatas.get(position).getType().equals("1")){
 
             // Images are never written to the disk cache, so a rebound row loads the URL again
@@ -47,10 +47,10 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-            Holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
-            Holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.tv_item_msg).setVisibility(View.GONE);
             // Trimmed so that whitespace around ct does not end up in the URL.
-            Holder.setImageByUrlHasTag(context, R.id.iv_item_msg, mDatas.get(position).getCt().trim(),requestOptions);
+            holder.setImageByUrlHasTag(context, R.id.iv_item_msg, mDatas.get(position).getCt().trim(),requestOptions);
         }
     }
 
