@@ -90,13 +90,13 @@ public class FilterStringUtils {
         String convert_string = content;
         try {
             JSONObject jsonObject = new JSONObject(content);
-            JSONArray q = jsonObject.getJSONArray("a");
+            JSONArray a = jsonObject.getJSONArray("a");
             convert_string = "";
 
-            for (int i = 0; i< q.length();i++){
+            for (int i = 0; i< a.length();i++){
 
-                String ct = q.getJSONObject(i).getString("ct");
-                String type = q.getJSONObject(i).getString("type");
+                String ct = a.getJSONObject(i).getString("ct");
+                String type = a.getJSONObject(i).getString("type");
 
                 contentBeans.add(new ContentBean(type,ct));
             }
