@@ -28,10 +28,14 @@ import java.util.ArrayList;
 /** Launch job: the countdown, the consent dialog of the first start, and on to the home screen. */
 public class LauncherActivityTest extends AppTest {
 
-    private LauncherActivity launch() {
+    private ActivityController<LauncherActivity> startFromLauncherIntent() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LauncherActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+    }
+
+    private LauncherActivity launch() {
+        return startFromLauncherIntent().get();
     }
 
     private AlertDialog consentDialog() throws InterruptedException {
@@ -79,8 +83,7 @@ public class LauncherActivityTest extends AppTest {
 
     @Test
     public void closingDuringCountdownStopsIt() throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+        ActivityController<LauncherActivity> launcher = startFromLauncherIntent();
         launcher.pause().stop().destroy();
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
